@@ -1,0 +1,112 @@
+package com.lordevo.draw.avatar;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScaleGestureDetector;
+
+@RunWith(RobolectricTestRunner.class)
+public class Activity_DetailTest {
+	static Activity_Detail open(Intent intent) {
+		return Robolectric.buildActivity(Activity_Detail.class, intent).setup().get();
+	}
+
+	static Activity_Detail open(int id) {
+		Model.LoadModel();
+		return open(new Intent(RuntimeEnvironment.getApplication(), Activity_Detail.class).putExtra("position", id)
+				.putExtra("Folder", Model.GetbyId(id).FolderName));
+	}
+
+	static String label(Activity_Detail a) {
+		return ((TextView) a.findViewById(R.id.textView_stepsize)).getText().toString();
+	}
+
+	static Activity_Touch zoom(float factor) {
+		Activity_Touch page = (Activity_Touch) Activity_Detail.mViewPager.getChildAt(0);
+		ShadowScaleGestureDetector detector = shadowOf(page.detector);
+		detector.setScaleFactor(factor);
+		detector.getListener().onScale(page.detector);
+		return page;
+	}
+
+	static float scale(Activity_Touch page) {
+		float[] v = new float[9];
+		page.getImageMatrix().getValues(v);
+		return v[Matrix.MSCALE_X];
+	}
+
+	static void drag(float from, float to) {
+		long t = SystemClock.uptimeMillis();
+		Activity_Detail.mViewPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 100, 0));
+		for (int i = 1; i <= 5; i++) {
+			Activity_Detail.mViewPager.dispatchTouchEvent(
+					MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, 100, 0));
+		}
+		Activity_Detail.mViewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, 100, 0));
+	}
+
+	@Test
+	public void opensTheDrawingOnItsFirstStep() throws Exception {
+		Activity_Detail a = open(3);
+		int steps = a.getAssets().list("Draw3").length;
+		assertEquals("Azula", ((TextView) a.findViewById(R.id.txtTitleApp)).getText().toString());
+		assertEquals("Step:1/" + steps, label(a));
+		assertEquals(steps, Activity_Detail.mViewPager.getAdapter().getCount());
+		assertTrue(((LinearLayout) a.findViewById(R.id.bannerads)).getChildAt(0) instanceof AdView);
+	}
+
+	@Test
+	public void backAndNextStepThroughThePages() {
+		Activity_Detail a = open(5);
+		a.btnback.performClick();
+		assertEquals(0, Activity_Detail.mViewPager.getCurrentItem());
+		a.btnnext.performClick();
+		assertEquals(1, Activity_Detail.mViewPager.getCurrentItem());
+		assertEquals("Step:2/4", label(a));
+		a.btnback.performClick();
+		assertEquals("Step:1/4", label(a));
+	}
+
+	@Test
+	public void backPressFinishesAndTellsStartApp() {
+		Activity_Detail a = open(1);
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
+		assertTrue(AppTest.logged("StartAppAd", "onBackPressed"));
+	}
+
+	@Test
+	public void aPinchZoomsDownToTheFittedSizeAtMost() {
+		open(1);
+		float fitted = scale(zoom(1f));
+		assertEquals(2 * fitted, scale(zoom(2f)), 1e-3);
+		assertEquals(fitted, scale(zoom(0.1f)), 1e-3);
+	}
+
+	@Test
+	public void aZoomedImageTakesTheDragAndAnUnzoomedOneTurnsThePage() {
+		open(1);
+		int w = Activity_Detail.mViewPager.getWidth();
+		Activity_Touch page = zoom(2f);
+		drag(w * 0.8f, w * 0.1f);
+		assertEquals(0, Activity_Detail.mViewPager.getCurrentItem());
+		assertTrue(page.zoomValue(Matrix.MTRANS_X) < 0);
+		zoom(0.1f);
+		drag(w * 0.8f, w * 0.1f);
+		assertEquals(1, Activity_Detail.mViewPager.getCurrentItem());
+	}
+}
