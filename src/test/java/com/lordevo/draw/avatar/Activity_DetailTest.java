@@ -8,7 +8,6 @@ import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,10 +28,6 @@ public class Activity_DetailTest {
 		Model.LoadModel();
 		return open(new Intent(RuntimeEnvironment.getApplication(), Activity_Detail.class).putExtra("position", id)
 				.putExtra("Folder", Model.GetbyId(id).FolderName));
-	}
-
-	static String label(Activity_Detail a) {
-		return ((TextView) a.findViewById(R.id.textView_stepsize)).getText().toString();
 	}
 
 	static Activity_Touch zoom(float factor) {
@@ -63,8 +58,8 @@ public class Activity_DetailTest {
 	public void opensTheDrawingOnItsFirstStep() throws Exception {
 		Activity_Detail a = open(3);
 		int steps = a.getAssets().list("Draw3").length;
-		assertEquals("Azula", ((TextView) a.findViewById(R.id.txtTitleApp)).getText().toString());
-		assertEquals("Step:1/" + steps, label(a));
+		assertEquals("Azula", a.txttitle.getText().toString());
+		assertEquals("Step:1/" + steps, a.txtstep.getText().toString());
 		assertEquals(steps, Activity_Detail.mViewPager.getAdapter().getCount());
 		assertTrue(((LinearLayout) a.findViewById(R.id.bannerads)).getChildAt(0) instanceof AdView);
 	}
@@ -76,9 +71,9 @@ public class Activity_DetailTest {
 		assertEquals(0, Activity_Detail.mViewPager.getCurrentItem());
 		a.btnnext.performClick();
 		assertEquals(1, Activity_Detail.mViewPager.getCurrentItem());
-		assertEquals("Step:2/4", label(a));
+		assertEquals("Step:2/4", a.txtstep.getText().toString());
 		a.btnback.performClick();
-		assertEquals("Step:1/4", label(a));
+		assertEquals("Step:1/4", a.txtstep.getText().toString());
 	}
 
 	@Test

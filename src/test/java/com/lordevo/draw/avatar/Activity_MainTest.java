@@ -47,7 +47,7 @@ public class Activity_MainTest {
 		assertEquals("Draw5", intent.getStringExtra("Folder"));
 		assertTrue(AppTest.logged("StartAppAd", "showAd"));
 		Activity_Detail detail = Activity_DetailTest.open(intent);
-		assertEquals("Iroh", ((TextView) detail.findViewById(R.id.txtTitleApp)).getText().toString());
+		assertEquals("Iroh", detail.txttitle.getText().toString());
 		ShadowLog.clear();
 		AppTest.online(false);
 		list.performItemClick(null, 4, 4);
