@@ -37,9 +37,9 @@ public class Activity_Detail extends Activity {
 	private static int TOTAL_IMAGES = 0;
 	private int currentPosition = 0;
 
-	static Activity_Touch img;
+	Activity_Touch img;
 	int pos;
-	static Activity_View mViewPager;
+	Activity_View mViewPager;
 	private static String[] arrImagesStrings;
 	TextView txtstep;
 	static Dialog d;
@@ -167,6 +167,13 @@ public class Activity_Detail extends Activity {
 			}
 
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) {
+					ims.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);

@@ -31,8 +31,7 @@ public class App extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		StartAppSDK.init(this, STARTAPP_ID, true);
-		new SDKAdPreferences().setAge(10);
+		StartAppSDK.init(this, STARTAPP_ID, new SDKAdPreferences().setAge(10), true);
 		startAppAd = new StartAppAd(this);
 		InterstitialAd = new InterstitialAd(this);
 		InterstitialAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);

@@ -20,8 +20,12 @@ import org.robolectric.shadows.ShadowScaleGestureDetector;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_DetailTest {
+	static Activity_View pager;
+
 	static Activity_Detail open(Intent intent) {
-		return Robolectric.buildActivity(Activity_Detail.class, intent).setup().get();
+		Activity_Detail a = Robolectric.buildActivity(Activity_Detail.class, intent).setup().get();
+		pager = a.mViewPager;
+		return a;
 	}
 
 	static Activity_Detail open(int id) {
@@ -31,7 +35,7 @@ public class Activity_DetailTest {
 	}
 
 	static Activity_Touch zoom(float factor) {
-		Activity_Touch page = (Activity_Touch) Activity_Detail.mViewPager.getChildAt(0);
+		Activity_Touch page = (Activity_Touch) pager.getChildAt(0);
 		ShadowScaleGestureDetector detector = shadowOf(page.detector);
 		detector.setScaleFactor(factor);
 		detector.getListener().onScale(page.detector);
@@ -46,12 +50,12 @@ public class Activity_DetailTest {
 
 	static void drag(float from, float to) {
 		long t = SystemClock.uptimeMillis();
-		Activity_Detail.mViewPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 100, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 100, 0));
 		for (int i = 1; i <= 5; i++) {
-			Activity_Detail.mViewPager.dispatchTouchEvent(
+			pager.dispatchTouchEvent(
 					MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, 100, 0));
 		}
-		Activity_Detail.mViewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, 100, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, 100, 0));
 	}
 
 	@Test
@@ -60,7 +64,7 @@ public class Activity_DetailTest {
 		int steps = a.getAssets().list("Draw3").length;
 		assertEquals("Azula", a.txttitle.getText().toString());
 		assertEquals("Step:1/" + steps, a.txtstep.getText().toString());
-		assertEquals(steps, Activity_Detail.mViewPager.getAdapter().getCount());
+		assertEquals(steps, pager.getAdapter().getCount());
 		assertTrue(((LinearLayout) a.findViewById(R.id.bannerads)).getChildAt(0) instanceof AdView);
 	}
 
@@ -68,9 +72,9 @@ public class Activity_DetailTest {
 	public void backAndNextStepThroughThePages() {
 		Activity_Detail a = open(5);
 		a.btnback.performClick();
-		assertEquals(0, Activity_Detail.mViewPager.getCurrentItem());
+		assertEquals(0, pager.getCurrentItem());
 		a.btnnext.performClick();
-		assertEquals(1, Activity_Detail.mViewPager.getCurrentItem());
+		assertEquals(1, pager.getCurrentItem());
 		assertEquals("Step:2/4", a.txtstep.getText().toString());
 		a.btnback.performClick();
 		assertEquals("Step:1/4", a.txtstep.getText().toString());
@@ -95,13 +99,13 @@ public class Activity_DetailTest {
 	@Test
 	public void aZoomedImageTakesTheDragAndAnUnzoomedOneTurnsThePage() {
 		open(1);
-		int w = Activity_Detail.mViewPager.getWidth();
+		int w = pager.getWidth();
 		Activity_Touch page = zoom(2f);
 		drag(w * 0.8f, w * 0.1f);
-		assertEquals(0, Activity_Detail.mViewPager.getCurrentItem());
+		assertEquals(0, pager.getCurrentItem());
 		assertTrue(page.zoomValue(Matrix.MTRANS_X) < 0);
 		zoom(0.1f);
 		drag(w * 0.8f, w * 0.1f);
-		assertEquals(1, Activity_Detail.mViewPager.getCurrentItem());
+		assertEquals(1, pager.getCurrentItem());
 	}
 }
