@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The launcher: lists the drawings of Model and opens a tapped one in Activity_Detail.
@@ -51,8 +52,8 @@ public class Activity_Main extends Activity {
 	}
 
 	private Drawable asset(String name) {
-		try {
-			return Drawable.createFromStream(getAssets().open(name), name);
+		try (InputStream in = getAssets().open(name)) {
+			return Drawable.createFromStream(in, name);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
