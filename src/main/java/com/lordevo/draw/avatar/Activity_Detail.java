@@ -37,7 +37,7 @@ public class Activity_Detail extends Activity {
 	private static int TOTAL_IMAGES = 0;
 	private int currentPosition = 0;
 
-	Activity_Touch img;
+	TouchImageView img;
 	int pos;
 	Activity_View mViewPager;
 	private static String[] arrImagesStrings;
@@ -156,7 +156,7 @@ public class Activity_Detail extends Activity {
 
 			// The pager also builds pages next to the visible one, so img holds the most recently
 			// built page, which may not be on screen.
-			img = new Activity_Touch(container.getContext());
+			img = new TouchImageView(container.getContext());
 			InputStream ims = null;
 
 			try {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 /**
  * The step pager. ViewPager.canScroll asks the page under the finger for canScrollHorizontally, so
- * a zoomed Activity_Touch takes a horizontal drag until it reaches its edge.
+ * a zoomed TouchImageView takes a horizontal drag until it reaches its edge.
  */
 public class Activity_View extends ViewPager {
 	public Activity_View(Context context, AttributeSet attrs) {

@@ -34,15 +34,15 @@ public class Activity_DetailTest {
 				.putExtra("Folder", Model.GetbyId(id).FolderName));
 	}
 
-	static Activity_Touch zoom(float factor) {
-		Activity_Touch page = (Activity_Touch) pager.getChildAt(0);
+	static TouchImageView zoom(float factor) {
+		TouchImageView page = (TouchImageView) pager.getChildAt(0);
 		ShadowScaleGestureDetector detector = shadowOf(page.detector);
 		detector.setScaleFactor(factor);
 		detector.getListener().onScale(page.detector);
 		return page;
 	}
 
-	static float scale(Activity_Touch page) {
+	static float scale(TouchImageView page) {
 		float[] v = new float[9];
 		page.getImageMatrix().getValues(v);
 		return v[Matrix.MSCALE_X];
@@ -100,7 +100,7 @@ public class Activity_DetailTest {
 	public void aZoomedImageTakesTheDragAndAnUnzoomedOneTurnsThePage() {
 		open(1);
 		int w = pager.getWidth();
-		Activity_Touch page = zoom(2f);
+		TouchImageView page = zoom(2f);
 		drag(w * 0.8f, w * 0.1f);
 		assertEquals(0, pager.getCurrentItem());
 		assertTrue(page.zoomValue(Matrix.MTRANS_X) < 0);

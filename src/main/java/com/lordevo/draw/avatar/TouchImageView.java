@@ -12,14 +12,14 @@ import android.widget.ImageView;
  * A step image fitted to the view: a pinch zooms it up to MAX_ZOOM times, a drag moves it while
  * zoomed.
  */
-public class Activity_Touch extends ImageView {
+public class TouchImageView extends ImageView {
 	static final float MAX_ZOOM = 4f;
 	Matrix zoom = new Matrix();
 	ScaleGestureDetector detector;
 	float lastX, lastY;
 	int pointers;
 
-	public Activity_Touch(Context context) {
+	public TouchImageView(Context context) {
 		super(context);
 		setScaleType(ScaleType.MATRIX);
 		detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
