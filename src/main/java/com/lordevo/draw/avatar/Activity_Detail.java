@@ -39,7 +39,7 @@ public class Activity_Detail extends Activity {
 
 	TouchImageView img;
 	int pos;
-	Activity_View mViewPager;
+	ViewPager mViewPager;
 	private static String[] arrImagesStrings;
 	TextView txtstep;
 	static Dialog d;
@@ -56,7 +56,7 @@ public class Activity_Detail extends Activity {
 		sb = new StringBuilder();
 		sb.append(Environment.getExternalStorageDirectory().toString()).append(
 				File.separator).append(getString(R.string.app_name));
-		mViewPager = (Activity_View) findViewById(R.id.view_pager);
+		mViewPager = (ViewPager) findViewById(R.id.view_pager);
 		btnback = (ImageView) findViewById(R.id.prev_image);
 		btnnext = (ImageView) findViewById(R.id.next_image);
 		txtstep = (TextView) findViewById(R.id.textView_stepsize);

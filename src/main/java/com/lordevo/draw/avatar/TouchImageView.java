@@ -59,6 +59,7 @@ public class TouchImageView extends ImageView {
 		fit();
 	}
 
+	/** ViewPager asks the page under the finger, so a zoomed image takes a drag until its edge. */
 	@Override
 	public boolean canScrollHorizontally(int direction) {
 		float x = zoomValue(Matrix.MTRANS_X);

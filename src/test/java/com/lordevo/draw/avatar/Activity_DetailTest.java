@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowScaleGestureDetector;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_DetailTest {
-	static Activity_View pager;
+	static ViewPager pager;
 
 	static Activity_Detail open(Intent intent) {
 		Activity_Detail a = Robolectric.buildActivity(Activity_Detail.class, intent).setup().get();
