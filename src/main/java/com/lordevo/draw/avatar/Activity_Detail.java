@@ -80,26 +80,26 @@ public class Activity_Detail extends Activity {
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			// called when the page is changed
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 				// Pager pages count from 0 but the label counts from 1, so page 0 shows
 				// "Step:1/N".
-				txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/"
+				txtstep.setText("Step:" + (position + 1) + "/"
 						+ TOTAL_IMAGES);
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 		});
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:1/" + TOTAL_IMAGES);
 		btnback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
