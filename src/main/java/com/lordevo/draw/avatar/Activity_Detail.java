@@ -2,7 +2,6 @@ package com.lordevo.draw.avatar;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -51,15 +50,15 @@ public class Activity_Detail extends Activity {
 		super.onCreate(savedInstanceState);
 		app = (App) getApplication();
 		setContentView(R.layout.activity_detail);
-		LinearLayout ll = (LinearLayout) findViewById(R.id.bannerads);
+		LinearLayout ll = findViewById(R.id.bannerads);
 		app.BannerAdmob(ll);
 		sb = new StringBuilder();
 		sb.append(Environment.getExternalStorageDirectory().toString()).append(
 				File.separator).append(getString(R.string.app_name));
-		mViewPager = (ViewPager) findViewById(R.id.view_pager);
-		btnback = (ImageView) findViewById(R.id.prev_image);
-		btnnext = (ImageView) findViewById(R.id.next_image);
-		txtstep = (TextView) findViewById(R.id.textView_stepsize);
+		mViewPager = findViewById(R.id.view_pager);
+		btnback = findViewById(R.id.prev_image);
+		btnnext = findViewById(R.id.next_image);
+		txtstep = findViewById(R.id.textView_stepsize);
 
 		Intent i = getIntent();
 		// pos is later looked up as an Item Id through Model.GetbyId, not as a list index.
@@ -71,7 +70,7 @@ public class Activity_Detail extends Activity {
 		mViewPager.setAdapter(new TouchImageAdapter());
 		mViewPager.setCurrentItem(0);
 		TOTAL_IMAGES = arrImagesStrings.length;
-		txttitle = (TextView) findViewById(R.id.txtTitleApp);
+		txttitle = findViewById(R.id.txtTitleApp);
 		txttitle.setText(Model.GetbyId(pos).Name);
 		String sourceImage = "file:///android_asset/" + Foldername + "/"
 				+ mViewPager;
@@ -152,15 +151,13 @@ public class Activity_Detail extends Activity {
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
 
-			Context context = Activity_Detail.this;
-
 			// The pager also builds pages next to the visible one, so img holds the most recently
 			// built page, which may not be on screen.
 			img = new TouchImageView(container.getContext());
 			InputStream ims = null;
 
 			try {
-				ims = context.getAssets().open(
+				ims = getAssets().open(
 						Foldername + "/" + arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();

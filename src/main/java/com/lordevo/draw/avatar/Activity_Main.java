@@ -26,7 +26,7 @@ public class Activity_Main extends Activity {
 		app = (App) getApplication();
 		setContentView(R.layout.activity_main);
 		Model.LoadModel();
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<Item>(this, android.R.layout.simple_list_item_1, Model.Items) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

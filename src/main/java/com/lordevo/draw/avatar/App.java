@@ -57,12 +57,10 @@ public class App extends Application {
 	 * Adds a smart banner to the given layout each time it is called.
 	 */
 	public void BannerAdmob(LinearLayout LAY) {
-		AdView adView = null;
-		adView = new AdView(this);
+		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(ADMOB_BANNER_ID);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		ViewGroup tempVg = (ViewGroup) adView.getParent();
 		if (tempVg != null) {
 			tempVg.removeView(adView);

@@ -24,7 +24,7 @@ public class Activity_MainTest {
 
 	@Test
 	public void theLauncherListsEveryDrawingWithItsImages() throws Exception {
-		ListView list = (ListView) launch().findViewById(R.id.list);
+		ListView list = launch().findViewById(R.id.list);
 		assertEquals(13, list.getCount());
 		String names = "";
 		for (int i = 0; i < 13; i++) {
@@ -39,7 +39,7 @@ public class Activity_MainTest {
 	@Test
 	public void aTapOpensTheDrawingByItsIdAndAsksForAnAdOnlyOnline() throws Exception {
 		Activity main = launch();
-		ListView list = (ListView) main.findViewById(R.id.list);
+		ListView list = main.findViewById(R.id.list);
 		AppTest.online(true);
 		list.performItemClick(null, 4, 4);
 		Intent intent = shadowOf(main).getNextStartedActivity();
