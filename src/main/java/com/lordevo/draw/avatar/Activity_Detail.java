@@ -154,23 +154,15 @@ public class Activity_Detail extends Activity {
 			// The pager also builds pages next to the visible one, so img holds the most recently
 			// built page, which may not be on screen.
 			img = new TouchImageView(container.getContext());
-			InputStream ims = null;
+			Drawable d = null;
 
-			try {
-				ims = getAssets().open(
-						Foldername + "/" + arrImagesStrings[position]);
+			try (InputStream ims = getAssets().open(
+					Foldername + "/" + arrImagesStrings[position])) {
+				d = Drawable.createFromStream(ims, null);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			Drawable d = Drawable.createFromStream(ims, null);
-			try {
-				if (ims != null) {
-					ims.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);
